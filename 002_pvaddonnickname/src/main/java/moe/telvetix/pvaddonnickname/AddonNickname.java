@@ -43,11 +43,11 @@ public class AddonNickname implements AddonInitializer {
         // NeoForge ServerPlayer that carries the attachment.
         ServerPlayer player = (ServerPlayer) event.getPlayer().getInstance().getInstance();
         NicknameData data = player.getData(ModAttachments.NICKNAME);
-        String Nickname = data.getValue();
+        String nickname = data.getValue();
 
         // Without a stored nickname the player's own name is shown
-        if(Nickname != null && !Nickname.isEmpty()) {
-            playerSource.setPlayerNick(Nickname);
+        if(nickname != null && !nickname.isEmpty()) {
+            playerSource.setPlayerNick(nickname);
         }else{
             playerSource.setPlayerNick(event.getPlayer().getInstance().getName());
         }

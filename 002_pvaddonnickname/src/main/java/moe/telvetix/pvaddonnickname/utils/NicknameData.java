@@ -14,15 +14,15 @@ public class NicknameData implements INBTSerializable<CompoundTag> {
     /**
      * Starts empty, which AddonNickname reads as no nickname.
      */
-    private String Value = "";
+    private String value = "";
 
-    public String getValue() {return Value;}
-    public void setValue(String value) {Value = value;}
+    public String getValue() {return value;}
+    public void setValue(String value) {this.value = value;}
 
     @Override
     public CompoundTag serializeNBT(HolderLookup.@NotNull Provider provider) {
         CompoundTag tag = new CompoundTag();
-        tag.putString("nickname", Value);
+        tag.putString("nickname", value);
         return tag;
     }
 
@@ -30,6 +30,6 @@ public class NicknameData implements INBTSerializable<CompoundTag> {
     public void deserializeNBT(HolderLookup.@NotNull Provider provider, CompoundTag nbt) {
         // A tag without the key yields an empty string from getString, so data saved without it
         // loads as no nickname.
-        Value = nbt.getString("nickname");
+        value = nbt.getString("nickname");
     }
 }
