@@ -51,7 +51,7 @@ public class AddonNickname implements AddonInitializer {
     }
 
     @EventSubscribe
-    public void onSourceCreate(PlayerInfoCreateEvent event) {
+    public void onPlayerInfoCreate(PlayerInfoCreateEvent event) {
         if (plugin == null || cachedFormat == null) return;
 
         McPlayer mcPlayer = event.getPlayer().getInstance();

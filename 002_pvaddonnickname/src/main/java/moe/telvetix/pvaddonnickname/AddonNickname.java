@@ -36,9 +36,9 @@ public class AddonNickname implements AddonInitializer {
     public void onAddonInitialize() {}
 
     @EventSubscribe
-    public void onSourceCreated(@NotNull PlayerInfoCreateEvent event) {
+    public void onPlayerInfoCreate(@NotNull PlayerInfoCreateEvent event) {
 
-        VoicePlayerInfo playerSource = event.getVoicePlayerInfo();
+        VoicePlayerInfo playerInfo = event.getVoicePlayerInfo();
         // The voice player wraps a server player wrapper, so two unwraps are needed to reach the
         // NeoForge ServerPlayer that carries the attachment.
         ServerPlayer player = (ServerPlayer) event.getPlayer().getInstance().getInstance();
@@ -47,9 +47,9 @@ public class AddonNickname implements AddonInitializer {
 
         // Without a stored nickname the player's own name is shown
         if(nickname != null && !nickname.isEmpty()) {
-            playerSource.setPlayerNick(nickname);
+            playerInfo.setPlayerNick(nickname);
         }else{
-            playerSource.setPlayerNick(event.getPlayer().getInstance().getName());
+            playerInfo.setPlayerNick(event.getPlayer().getInstance().getName());
         }
     }
 }
